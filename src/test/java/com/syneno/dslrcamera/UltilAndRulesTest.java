@@ -52,27 +52,25 @@ public class UltilAndRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void loadfileSdIsNullWithoutTheFolderAndListsItsJpegsInReverse() throws Exception {
+    public void loadfileSdIsNullWithoutTheFolderAndListsItsJpegsNewestFirst() throws Exception {
         assertNull(Ultil.loadfileSD());
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DSLR Camera Editor");
         dir.mkdirs();
         assertTrue(Ultil.loadfileSD().isEmpty());
-        for (String name : new String[]{"a.jpg", "b.JPG", "c.png", "d.jpg.tmp"}) {
-            new File(dir, name).createNewFile();
+        String[] names = {"b.JPG", "a.jpg", "c.png", "d.jpg.tmp", "e.jpg"};
+        long[] times = {3000, 1000, 4000, 2000, 5000};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(dir, names[i]);
+            file.createNewFile();
+            file.setLastModified(times[i] * 1000);
         }
         new File(dir, "old.jpg").mkdir();
-        List<String> expected = new ArrayList<>();
-        for (File file : dir.listFiles()) {
-            if (file.isFile() && !file.getName().equals("c.png")) {
-                expected.add(0, file.getName());
-            }
-        }
-        List<String> names = new ArrayList<>();
+        List<String> found = new ArrayList<>();
         for (ImageShow image : Ultil.loadfileSD()) {
-            names.add(image.getName());
+            found.add(image.getName());
             assertEquals(new File(dir, image.getName()).getPath(), image.getPath());
         }
-        assertEquals(expected, names);
+        assertEquals(List.of("e.jpg", "b.JPG", "d.jpg.tmp", "a.jpg"), found);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.syneno.dslrcamera.ultils.GPUImageFilterTools.FilterType;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -1113,16 +1114,15 @@ public class Ultil {
 		} else {
 			// Lower-case on purpose, because each file name is lower-cased before it is compared.
 			String END = ".jpg";
-			// newest files end up first
+			// newest files end up first: oldest first here, then each match is inserted at index 0
+			Arrays.sort(listFile, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
 			for(File file : listFile) {
 			      // The match is a case-insensitive substring test, not a suffix test. "IMG.JPG"
 			      // and "a.jpg" match, and so would "a.jpg.tmp" or "x.jpgz". "b.png" and a folder
 			      // named "old.jpg" do not.
 			      if(!file.isDirectory() && file.getName().toLowerCase().contains(END)) {
-			    	  // Inserting at index 0 reverses the order that listFiles returned. For
-			    	  // example, [a.jpg, b.JPG, c.png] becomes [b.JPG, a.jpg]. listFiles gives no
-			    	  // guaranteed order and nothing here compares dates, so the result is only
-			    	  // the reverse of whatever order the file system reports.
+			    	  // Inserting at index 0 reverses the oldest-first order sorted above. For
+			    	  // example, [a.jpg, b.JPG, c.png] from oldest to newest becomes [b.JPG, a.jpg].
 			    	  arrfile.add(0, new ImageShow(file.getPath(),file.getName()));  
 			      }
 			}
