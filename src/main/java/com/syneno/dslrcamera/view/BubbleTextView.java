@@ -7,24 +7,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.TypedValue;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
  * A speech bubble image with text drawn centred on it. While in edit a white frame is drawn
- * around the image. A tap calls onEdit and then onClick on the listener.
+ * around the image. A click calls onEdit and then onClick on the listener.
  */
 public class BubbleTextView extends ImageView {
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF frame = new RectF();
     private final float textSize;
-    private final int touchSlop;
     private OperationListener listener;
     private boolean inEdit;
-    private float downX;
-    private float downY;
     private String text = "";
     private String typeFont;
     private int color;
@@ -45,7 +41,15 @@ public class BubbleTextView extends ImageView {
      */
     public BubbleTextView(Context context, int color, long id, String fontFile) {
         super(context);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onEdit(BubbleTextView.this);
+                    listener.onClick(BubbleTextView.this);
+                }
+            }
+        });
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
@@ -69,14 +73,7 @@ public class BubbleTextView extends ImageView {
         this.typeFont = typeFont;
         this.color = color;
         textPaint.setColor(color);
-        // Loaded here rather than in onDraw; a missing font falls back to the default one.
-        Typeface typeface = Typeface.DEFAULT;
-        try {
-            typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + typeFont);
-        } catch (RuntimeException e) {
-            // keeps the default
-        }
-        textPaint.setTypeface(typeface);
+        textPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/" + typeFont));
         invalidate();
     }
 
@@ -111,19 +108,4 @@ public class BubbleTextView extends ImageView {
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
-                && Math.hypot(event.getX() - downX, event.getY() - downY) <= touchSlop) {
-            performClick();
-            if (listener != null) {
-                listener.onEdit(this);
-                listener.onClick(this);
-            }
-        }
-        return true;
-    }
 }

@@ -5,22 +5,18 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
- * An image sticker. While in edit a white frame is drawn around its image. A tap (a touch that
- * ends near where it started) calls onEdit and then onTop on the listener.
+ * An image sticker. While in edit a white frame is drawn around its image. A click calls onEdit and
+ * then onTop on the listener.
  */
 public class StickerView extends ImageView {
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF frame = new RectF();
-    private final int touchSlop;
     private OperationListener listener;
     private boolean inEdit;
-    private float downX;
-    private float downY;
 
     public interface OperationListener {
         void onDeleteClick();
@@ -32,7 +28,15 @@ public class StickerView extends ImageView {
 
     public StickerView(Context context) {
         super(context);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onEdit(StickerView.this);
+                    listener.onTop(StickerView.this);
+                }
+            }
+        });
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
@@ -54,22 +58,6 @@ public class StickerView extends ImageView {
             imageFrame(this, frame, framePaint.getStrokeWidth());
             canvas.drawRect(frame, framePaint);
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
-                && Math.hypot(event.getX() - downX, event.getY() - downY) <= touchSlop) {
-            performClick();
-            if (listener != null) {
-                listener.onEdit(this);
-                listener.onTop(this);
-            }
-        }
-        return true;
     }
 
     /**
