@@ -64,6 +64,7 @@ import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -365,9 +366,13 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                     Toast.makeText(getApplicationContext(), "Enter text, please!",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    // tv_isCheck is the last text created or touched.
+                    // tv_isCheck is the last text created or touched; the last remaining text
+                    // takes its place.
                     rlt_img.removeView(tv_isCheck);
                     listTextView.remove(tv_isCheck);
+                    if (listTextView.size() > 0) {
+                        tv_isCheck = listTextView.get(listTextView.size() - 1);
+                    }
                 }
             }
         });
@@ -391,7 +396,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             public void onClick(View v) {
                 layout_edtiText.setVisibility(View.GONE);
                 layout_fonttext_include.setVisibility(View.VISIBLE);
-                Ultil.hideKeyBoard(getApplicationContext());
+                Ultil.hideKeyBoard(EditPhotoActivity.this);
             }
         });
 
@@ -623,6 +628,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             @Override
             public void onClick(View v) {
                 strArea = "pip";
+                if (rltPip != null) {
+                    rlt_img.removeView(rltPip);
+                }
                 layout_fonttext_include.setVisibility(View.GONE);
                 lnl_bg.setVisibility(View.VISIBLE);
                 LV_filter.setVisibility(View.GONE);
@@ -744,7 +752,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                         // as a background resource.
                         rlt_img.setBackgroundResource(listShape.get(pos).getShapeDrawable());
 
-                    } else if (strArea.equalsIgnoreCase("sticker")) {
+                    } else if (strArea.equalsIgnoreCase("sticker") || strArea.equalsIgnoreCase("clickSticker")) {
                         Log.e("sticker ", "0 : " + pos);
 
                         img_back_bg.setVisibility(View.VISIBLE);
@@ -753,6 +761,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                         // In this mode listShape holds colors from prepareColor, so
                         // getShapeDrawable is a color resource.
                         tv_isCheck.setTextColor(getResources()
+                                .getColor(listShape.get(pos).getShapeDrawable()));
+                    } else if (strArea.equalsIgnoreCase("clickShape")) {
+                        // The shape path filled listShape with colors for the touched shape.
+                        imgCurrent.setColorFilter(getResources()
                                 .getColor(listShape.get(pos).getShapeDrawable()));
                     } else if (strArea.equalsIgnoreCase("collage")) {
                         iv_photo.setEnabled(true);
@@ -925,9 +937,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             case REQUEST_PICK_IMAGE:
                 if (resultCode == RESULT_OK) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    // First try a full-resolution decode. If an Exception is thrown, retry at 1/8
-                    // of each dimension, i.e. 1/64 of the pixels; a 4000x3000 photo decodes as
-                    // 500x375.
+                    // First try a full-resolution decode. If it throws or runs out of memory,
+                    // retry at 1/8 of each dimension, i.e. 1/64 of the pixels; a 4000x3000 photo
+                    // decodes as 500x375.
                     options.inSampleSize = 1;
                     File file = new File(getRealPathFromURI(data.getData()));
 
@@ -940,7 +952,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                                 iv_photo.setImageBitmap(ivPhotoStart);
                                 bitmapInit = ivPhotoStart;
                             }
-                        } catch (Exception e) {
+                        } catch (Exception | OutOfMemoryError e) {
                             options.inSampleSize = 8;
                             ivPhotoStart = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -1111,7 +1123,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         Canvas canvas = new Canvas(bitmap);
         rlt_img.draw(canvas);
 
-        SaveImage(bitmap);
+        if (!SaveImage(bitmap)) {
+            Ultil.showToastShort("Picture was not saved.", this);
+            return;
+        }
         Ultil.showToastShort("Picture was saved in albums.", this);
         Intent intent = new Intent(this, ShareImageActivity.class);
         // file_img_created is set by SaveImage just above.
@@ -1133,6 +1148,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         }
     }
 
+    private TextWatcher textWatcher;
+
     private void row_lnl_edt_text() {
         if (listTextView.size() == 0) {
             Ultil.showToastShort("Enter text, please!", this);
@@ -1148,8 +1165,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             edt_text.setText("" + tv_isCheck.getText().toString());
             edt_text.setEnabled(true);
             edt_text.setSelection(locationCursor);
-            // Every change in the edit field is copied into tv_isCheck, the selected text view.
-            edt_text.addTextChangedListener(new TextWatcher() {
+            // Every change in the edit field is copied into tv_isCheck, the selected text view. The
+            // watcher of an earlier edit is replaced.
+            edt_text.removeTextChangedListener(textWatcher);
+            edt_text.addTextChangedListener(textWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence charSequence, int start,
                                               int count, int after) {
                 }
@@ -1275,10 +1294,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     /**
      * Gallery images are written as a new JPEG in Pictures/<app_name>/. The name is <app_name>
      * followed by the epoch milliseconds. Camera images overwrite the file at pathCamera. Quality
-     * is 90. Any exception is only printed, and file_img_created still points at the target path
-     * afterwards.
+     * is 90. On a failed write the exception is printed and false is returned.
      */
-    private void SaveImage(Bitmap bitmap) {
+    private boolean SaveImage(Bitmap bitmap) {
         File myDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES).toString()
                 + "/"
@@ -1298,9 +1316,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         // captured original.
         if (file_img_created.exists())
             file_img_created.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file_img_created);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try (FileOutputStream out = new FileOutputStream(file_img_created)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("The JPEG was not written");
+            }
             out.flush();
             out.close();
             refreshGallery(file_img_created);
@@ -1309,7 +1328,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                     + file_img_created.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     /**
@@ -1324,8 +1345,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     }
 
     /**
-     * Falls back to the URI's own path when the resolver returns no cursor. Otherwise it reads the
-     * DATA column of the first row.
+     * Falls back to the URI's own path when the resolver returns no cursor, or no DATA value in its
+     * first row. Otherwise it reads the DATA column of the first row.
      */
     public String getRealPathFromURI(Uri contentURI) {
         String result;
@@ -1334,9 +1355,12 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            result = idx >= 0 && cursor.moveToFirst() ? cursor.getString(idx) : null;
+            cursor.close();
+            if (result == null) {
+                result = contentURI.getPath();
+            }
         }
         return result;
     }
@@ -1805,11 +1829,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             @Override
             public void onClick(View view) {
 
-                // The drawing cache already shows earlier rotations, and the angle also grows with
-                // the counter. Turns therefore add up: presses rotate by 90, then a further 180,
-                // then a further 270 relative to what is shown. imgCurrent is only set after a
-                // shape or sticker has been touched.
-                int rorate = countLeft * 90;
+                // The drawing cache already shows earlier rotations, so each press turns what is
+                // shown by a further 90. imgCurrent is only set after a shape or sticker has been
+                // touched.
+                int rorate = 90;
                 imgCurrent.buildDrawingCache();
                 imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), -rorate, false));
             }
@@ -1817,7 +1840,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         lnl_rotateRightShape.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int rorateRight = countRight * 90;
+                int rorateRight = 90;
                 imgCurrent.buildDrawingCache();
                 imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), rorateRight, true));
             }

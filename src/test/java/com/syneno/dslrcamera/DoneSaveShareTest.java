@@ -1,6 +1,7 @@
 package com.syneno.dslrcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,20 @@ public class DoneSaveShareTest {
         // The saved-pictures list reads the folder that saving writes.
         List<ImageShow> pictures = Ultil.loadfileSD();
         assertEquals(files[0].getPath(), pictures.get(0).getPath());
+    }
+
+    @Test
+    public void aFailedWriteSaysSoAndStaysInTheEditor() throws Exception {
+        // A file stands where the pictures folder should be, so the JPEG cannot be written.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "DSLR Camera Editor").createNewFile();
+        EditPhotoActivity editor = Host.editorWithPhoto(folder.getRoot());
+        Host.click(editor, R.id.lnl_done_sticker);
+        Host.click(editor, R.id.img_save);
+        assertEquals("Picture was not saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     @Test

@@ -1,18 +1,23 @@
 package com.syneno.dslrcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,6 +84,8 @@ public class EditorToolsTest {
     @Test
     public void pipBuildsItsLayersAndAListTapChangesTheFrameAndInsets() {
         int before = canvas.getChildCount();
+        Host.click(editor, R.id.lnl_pip);
+        // A second press builds the pip layout anew in place of the first.
         Host.click(editor, R.id.lnl_pip);
         assertEquals(before + 1, canvas.getChildCount());
         assertEquals(43, count(list));
@@ -148,6 +155,20 @@ public class EditorToolsTest {
         ImageView sticker = (ImageView) last();
         Host.touch(sticker);
         assertTrue(shown(R.id.include_color_layout));
+        // Each press turns the sticker a quarter: its red corner goes right, down, back up, left.
+        Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        art.eraseColor(0xFF0000FF);
+        Paint red = new Paint();
+        red.setColor(0xFFFF0000);
+        new Canvas(art).drawRect(0, 0, 32, 32, red);
+        sticker.setImageBitmap(art);
+        int[][] turns = {{R.id.lnl_rotateRightShape, 3, 1}, {R.id.lnl_rotateRightShape, 3, 3},
+                {R.id.lnl_rotateLeftShape, 3, 1}, {R.id.lnl_rotateLeftShape, 1, 1}};
+        for (int[] turn : turns) {
+            Host.click(editor, turn[0]);
+            Bitmap turned = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
+            OpenAndBackTest.assertRed(turned.getPixel(turned.getWidth() * turn[1] / 4, turned.getHeight() * turn[2] / 4));
+        }
         Host.tapItem(editor.findViewById(R.id.hlistColorShape), 5);
         assertNotNull(sticker.getColorFilter());
         Host.click(editor, R.id.lnl_doneShape);
@@ -180,9 +201,14 @@ public class EditorToolsTest {
         assertTrue(shown(R.id.layout_edtiText));
         TextView field = editor.findViewById(R.id.edt_text);
         assertEquals("DSLR Camera Editor", field.getText().toString());
+        InputMethodManager keyboard = editor.getSystemService(InputMethodManager.class);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         field.setText("Hello");
         assertEquals("Hello", text.getText().toString());
+        // The user has already closed the keyboard; Done keeps it closed.
+        keyboard.hideSoftInputFromWindow(field.getWindowToken(), 0);
         Host.click(editor, R.id.img_done_editext);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         Host.click(editor, R.id.row_lnl_fonttext);
         assertTrue(shown(R.id.lnl_font));

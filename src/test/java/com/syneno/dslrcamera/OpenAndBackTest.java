@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
@@ -59,6 +64,25 @@ public class OpenAndBackTest {
         assertEquals(64, shown(editor).getWidth());
         assertEquals(48, shown(editor).getHeight());
         assertFalse(editor.isFinishing());
+
+        // A provider whose row has no file path column leaves the editor open without a photo.
+        ShadowContentResolver.registerProviderInternal("photos", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+                cursor.addRow(new Object[]{"photo.jpg"});
+                return cursor;
+            }
+            public String getType(Uri uri) { return "image/jpeg"; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+        });
+        EditPhotoActivity document = Host.editor(new Intent());
+        shadowOf(document).receiveResult(shadowOf(document).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://photos/images/1")));
+        assertEquals(null, ((ImageView) document.findViewById(R.id.iv_photo)).getDrawable());
+        assertFalse(document.isFinishing());
 
         EditPhotoActivity cancelled = Host.editor(new Intent());
         Intent request = shadowOf(cancelled).getNextStartedActivityForResult().intent;

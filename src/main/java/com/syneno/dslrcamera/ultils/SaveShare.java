@@ -44,6 +44,7 @@ public class SaveShare {
 
     public static void addLocation(Context context, boolean location) {
         SharedPreferences.Editor editor = context.getSharedPreferences("frontflash", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("location_take_camera", location);
         editor.commit();
     }
 

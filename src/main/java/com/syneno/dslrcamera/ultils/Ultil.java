@@ -1,5 +1,6 @@
 package com.syneno.dslrcamera.ultils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -637,7 +638,7 @@ public class Ultil {
 		listType03.add(new ShapeObject(R.drawable.sticker_type0309));
 		listType03.add(new ShapeObject(R.drawable.sticker_type0310));
 		listType03.add(new ShapeObject(R.drawable.sticker_type0311));
-		listType03.add(new ShapeObject(R.drawable.sticker_type0313));
+		listType03.add(new ShapeObject(R.drawable.sticker_type0312));
 		
 		listType03.add(new ShapeObject(R.drawable.sticker_type0313));
 		listType03.add(new ShapeObject(R.drawable.sticker_type0314));
@@ -748,8 +749,8 @@ public class Ultil {
 		// Bird drawables come first, then monster_01 to monster_28 starting at index 9. The list
 		// has 37 entries.
 		List<ShapeObject> listType06 = new ArrayList<ShapeObject>();
+		listType06.add(new ShapeObject(R.drawable.love_bird_01));
 		listType06.add(new ShapeObject(R.drawable.love_bird_02));
-		listType06.add(new ShapeObject(R.drawable.love_bird_03));
 		listType06.add(new ShapeObject(R.drawable.love_bird_03));
 		listType06.add(new ShapeObject(R.drawable.love_bird_04));
 		
@@ -1079,19 +1080,19 @@ public class Ultil {
 	}
 	/**
 	 * Show Keyboard 
-	 * @param context
+	 * @param context the activity whose focused field takes the typing
 	 */
 	public static void showKeyBoard(Context context) {
-		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
-				InputMethodManager.SHOW_FORCED, 0);
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(
+				((Activity) context).getCurrentFocus(), InputMethodManager.SHOW_FORCED);
 	}
 	/**
 	 * Hide KeyBoard
-	 * @param context
+	 * @param context the activity whose window has the keyboard
 	 */
 	public static void hideKeyBoard(Context context) {
-		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
-				InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+				((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
 	}
 	
 	/**
