@@ -206,9 +206,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         StrictMode.setThreadPolicy(policy);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        final LinearLayout llAds = (LinearLayout) findViewById(R.id.llAds);
+        final LinearLayout llAds = findViewById(R.id.llAds);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
 
         mAdView.setAdListener(new AdListener() {
@@ -308,42 +308,42 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     }
 
     private void findViewById() {
-        iv_photo = (ImageView) findViewById(R.id.iv_photo);
-        LVShape = (HListView) findViewById(R.id.hlist_crop_bg);
-        LV_filter = (HListView) findViewById(R.id.hlist_filter);
-        rlt_img = (RelativeLayout) findViewById(R.id.rlt_img);
-        img_save = (ImageView) findViewById(R.id.img_save);
-        layout_edtiText = (RelativeLayout) findViewById(R.id.layout_edtiText);
-        lv_font = (HListView) findViewById(R.id.lv_font);
-        lnl_close_text = (LinearLayout) findViewById(R.id.lnl_close_text);
+        iv_photo = findViewById(R.id.iv_photo);
+        LVShape = findViewById(R.id.hlist_crop_bg);
+        LV_filter = findViewById(R.id.hlist_filter);
+        rlt_img = findViewById(R.id.rlt_img);
+        img_save = findViewById(R.id.img_save);
+        layout_edtiText = findViewById(R.id.layout_edtiText);
+        lv_font = findViewById(R.id.lv_font);
+        lnl_close_text = findViewById(R.id.lnl_close_text);
 
-        lnl_filter = (LinearLayout) findViewById(R.id.lnl_filter);
-        img_back_bg = (ImageView) findViewById(R.id.img_back_bg);
-        img_back_font = (ImageView) findViewById(R.id.img_back_font);
-        tv_title_fozo = (TextView) findViewById(R.id.tv_title_fozo);
-        edt_text = (EditText) findViewById(R.id.edt_text);
+        lnl_filter = findViewById(R.id.lnl_filter);
+        img_back_bg = findViewById(R.id.img_back_bg);
+        img_back_font = findViewById(R.id.img_back_font);
+        tv_title_fozo = findViewById(R.id.tv_title_fozo);
+        edt_text = findViewById(R.id.edt_text);
 
-        lnl_color = (RelativeLayout) findViewById(R.id.lnl_color);
-        lnl_done_sticker = (LinearLayout) findViewById(R.id.lnl_done_sticker);
-        layout_fonttext_include = (LinearLayout) findViewById(R.id.layout_fonttext_include);
+        lnl_color = findViewById(R.id.lnl_color);
+        lnl_done_sticker = findViewById(R.id.lnl_done_sticker);
+        layout_fonttext_include = findViewById(R.id.layout_fonttext_include);
 
-        lnl_bg = (LinearLayout) findViewById(R.id.lnl_bg);
-        lnl_font = (LinearLayout) findViewById(R.id.lnl_font);
-        lnl_shape = (LinearLayout) findViewById(R.id.lnl_shape);
-        lnl_filter = (LinearLayout) findViewById(R.id.lnl_filter);
+        lnl_bg = findViewById(R.id.lnl_bg);
+        lnl_font = findViewById(R.id.lnl_font);
+        lnl_shape = findViewById(R.id.lnl_shape);
+        lnl_filter = findViewById(R.id.lnl_filter);
 
-        row_lnl_text_color = (LinearLayout) findViewById(R.id.row_lnl_text_color);
-        mGPUImageView = (GPUImageView) findViewById(R.id.gpuimage);
+        row_lnl_text_color = findViewById(R.id.row_lnl_text_color);
+        mGPUImageView = findViewById(R.id.gpuimage);
         mGPUImageView.setVisibility(View.GONE);
-        img_close_text = (ImageView) findViewById(R.id.img_close_text);
-        img_done = (ImageView) findViewById(R.id.img_done);
-        img_filter = (ImageView) findViewById(R.id.img_filter);
-        img_shape = (ImageView) findViewById(R.id.img_shape);
-        lnl_option = (LinearLayout) findViewById(R.id.lnl_option);
-        img_collage = (ImageView) findViewById(R.id.img_collage);
-        img_pip = (ImageView) findViewById(R.id.img_pip);
-        lnl_collage = (LinearLayout) findViewById(R.id.lnl_collage);
-        lnl_pip = (LinearLayout) findViewById(R.id.lnl_pip);
+        img_close_text = findViewById(R.id.img_close_text);
+        img_done = findViewById(R.id.img_done);
+        img_filter = findViewById(R.id.img_filter);
+        img_shape = findViewById(R.id.img_shape);
+        lnl_option = findViewById(R.id.lnl_option);
+        img_collage = findViewById(R.id.img_collage);
+        img_pip = findViewById(R.id.img_pip);
+        lnl_collage = findViewById(R.id.lnl_collage);
+        lnl_pip = findViewById(R.id.lnl_pip);
 
         findViewById(R.id.row_lnl_fonttext).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -978,11 +978,11 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         arrFrameGridView.addAll(Ultil.listPip());
         myBlur = new MyBlur(this);
 
-        llImagePip = (LinearLayout) childPip.findViewById(R.id.llImagePip);
-        imDown = (ImageView) childPip.findViewById(R.id.imDown);
-        imUp = (ImageView) childPip.findViewById(R.id.imUp);
-        imCenter = (ImageView) childPip.findViewById(R.id.imCenter);
-        frameLayout = (MaskableFrameLayout) childPip.findViewById(R.id.frm_mask_animated);
+        llImagePip = childPip.findViewById(R.id.llImagePip);
+        imDown = childPip.findViewById(R.id.imDown);
+        imUp = childPip.findViewById(R.id.imUp);
+        imCenter = childPip.findViewById(R.id.imCenter);
+        frameLayout = childPip.findViewById(R.id.frm_mask_animated);
 
         if (rltImgAdd != null) {
             rlt_img.removeView(rltImgAdd);
@@ -1811,13 +1811,13 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
 
     private void getUIColorLayout() {
-        hlistColorShape = (HListView) findViewById(R.id.hlistColorShape);
-        sbBlur = (SeekBar) findViewById(R.id.sbBlur);
-        lnl_removeShape = (LinearLayout) findViewById(R.id.lnl_removeShape);
-        lnl_rotateLeftShape = (LinearLayout) findViewById(R.id.lnl_rotateLeftShape);
-        lnl_rotateRightShape = (LinearLayout) findViewById(R.id.lnl_rotateRightShape);
-        lnl_doneShape = (LinearLayout) findViewById(R.id.lnl_doneShape);
-        include_color_layout = (LinearLayout) findViewById(R.id.include_color_layout);
+        hlistColorShape = findViewById(R.id.hlistColorShape);
+        sbBlur = findViewById(R.id.sbBlur);
+        lnl_removeShape = findViewById(R.id.lnl_removeShape);
+        lnl_rotateLeftShape = findViewById(R.id.lnl_rotateLeftShape);
+        lnl_rotateRightShape = findViewById(R.id.lnl_rotateRightShape);
+        lnl_doneShape = findViewById(R.id.lnl_doneShape);
+        include_color_layout = findViewById(R.id.include_color_layout);
 
         lnl_removeShape.setOnClickListener(new View.OnClickListener() {
             @Override
