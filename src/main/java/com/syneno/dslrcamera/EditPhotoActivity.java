@@ -222,9 +222,9 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         });
 
         isGallery = true;
-        // Mode 0 is MODE_PRIVATE. The stored "aInterstitial" value turns the touch-count
-        // interstitial on when it equals "ON", ignoring case.
-        sharedPreferences = getSharedPreferences("LOGIN", 0);
+        // The stored "aInterstitial" value turns the touch-count interstitial on when it equals
+        // "ON", ignoring case.
+        sharedPreferences = getSharedPreferences("LOGIN", MODE_PRIVATE);
         bInterstitial = sharedPreferences.getString("aInterstitial", "");
         getUI();
     }
@@ -647,8 +647,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 RelativeLayout.LayoutParams frameCollageParams = new RelativeLayout.LayoutParams(width, width);
 
                 rltPip = new RelativeLayout(getApplicationContext());
-                // -1 is RelativeLayout.TRUE, which turns the centering rule on.
-                frameCollageParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                frameCollageParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 rltPip.setLayoutParams(frameCollageParams);
 
                 childPip = getLayoutInflater().inflate(R.layout.layout_pip_include, null);
@@ -1065,13 +1064,14 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 mViews.add(mViews.size(), stickerView2);
             }
         });
-        rlt_img.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+        rlt_img.addView(stickerView, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mViews.add(stickerView);
         setCurrentEdit(stickerView);
     }
 
     private void addBubble() {
-        final BubbleTextView bubbleTextView = new BubbleTextView(this, -1, 0, "Abel-Regular.ttf");
+        final BubbleTextView bubbleTextView = new BubbleTextView(this, Color.WHITE, 0, "Abel-Regular.ttf");
         bubbleTextView.setImageResource(R.drawable.icon_addtext);
         bubbleTextView.setOperationListener(new BubbleTextView.OperationListener() {
             @Override
@@ -1106,7 +1106,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 mViews.add(mViews.size(), bubbleTextView2);
             }
         });
-        rlt_img.addView(bubbleTextView, new RelativeLayout.LayoutParams(-1, -1));
+        rlt_img.addView(bubbleTextView, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mViews.add(bubbleTextView);
         setCurrentEdit(bubbleTextView);
     }
@@ -1619,7 +1620,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     }
 
     private void addShape(ShapeObject shapeObject) {
-        RelativeLayout.LayoutParams layoutPramRltImg = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutPramRltImg = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         imgaddShape = new ImageView(this);
         // Order matters here. Fully transparent pixels first become the grey overlay color, then
@@ -1676,7 +1678,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         textView.setTypeface(Typeface.createFromAsset(getAssets(),
                 "fonts/" + "BerkshireSwash-Regular.ttf"));
         textView.setText("" + getResources().getString(R.string.app_name));
-        textView.setTextColor(Color.parseColor("#ffffff"));
+        textView.setTextColor(Color.WHITE);
 
         textView.setOnTouchListener(new MultiTouchListener(-1, new MultiTouchListener.EditTextView() {
             @Override

@@ -37,8 +37,10 @@ public class BubbleInputDialog extends Dialog {
         });
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(editText, new LinearLayout.LayoutParams(-1, -2));
-        layout.addView(done, new LinearLayout.LayoutParams(-2, -2));
+        layout.addView(editText, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(done, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(layout);
     }
 
