@@ -252,9 +252,6 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         findViewById();
         setOnClick();
 
-        listFilter = new ArrayList<>();
-        listColorFilter = new ArrayList<>();
-
         listFilter = Ultil.prepareFilter();
         listColorFilter = Ultil.listColorBorderFilter();
 
@@ -291,7 +288,6 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 ((BubbleTextView) bubbleTextView).setText(text, typeFont, color);
             }
         });
-        listFont = new ArrayList<>();
         listFont = Ultil.prepareFont(this, "fonts");
         adapterFont = new ListFontTextAdapter(listFont, this, callback);
 
@@ -909,7 +905,6 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
         @Override
         protected Bitmap doInBackground(Void... voids) {
-            getWindowManager().getDefaultDisplay().getWidth();
             try {
                 // capture declares InterruptedException because it waits for the render thread.
                 // Running it here keeps that wait off the UI thread.
@@ -973,8 +968,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
 
     private void findViewPipLayout() {
-        arrFrameGridView = new ArrayList<>();
-        arrFrameGridView.addAll(Ultil.listPip());
+        arrFrameGridView = Ultil.listPip();
         myBlur = new MyBlur(this);
 
         llImagePip = childPip.findViewById(R.id.llImagePip);
@@ -1060,8 +1054,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 if (position == mViews.size() - 1) {
                     return;
                 }
-                StickerView stickerView2 = (StickerView) mViews.remove(position);
-                mViews.add(mViews.size(), stickerView2);
+                mViews.add(mViews.remove(position));
             }
         });
         rlt_img.addView(stickerView, new RelativeLayout.LayoutParams(
@@ -1102,8 +1095,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 if (position == mViews.size() - 1) {
                     return;
                 }
-                BubbleTextView bubbleTextView2 = (BubbleTextView) mViews.remove(position);
-                mViews.add(mViews.size(), bubbleTextView2);
+                mViews.add(mViews.remove(position));
             }
         });
         rlt_img.addView(bubbleTextView, new RelativeLayout.LayoutParams(
@@ -1163,7 +1155,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             lnl_bg.setVisibility(View.GONE);
             LV_filter.setVisibility(View.GONE);
             layout_fonttext_include.setVisibility(View.GONE);
-            edt_text.setText("" + tv_isCheck.getText().toString());
+            edt_text.setText(tv_isCheck.getText().toString());
             edt_text.setEnabled(true);
             edt_text.setSelection(locationCursor);
             // Every change in the edit field is copied into tv_isCheck, the selected text view. The
@@ -1176,7 +1168,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
                 public void onTextChanged(CharSequence text, int start,
                                           int before, int count) {
-                    tv_isCheck.setText("" + text.toString());
+                    tv_isCheck.setText(text.toString());
                 }
 
                 public void afterTextChanged(Editable editable) {
@@ -1677,7 +1669,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f);
         textView.setTypeface(Typeface.createFromAsset(getAssets(),
                 "fonts/" + "BerkshireSwash-Regular.ttf"));
-        textView.setText("" + getResources().getString(R.string.app_name));
+        textView.setText(getResources().getString(R.string.app_name));
         textView.setTextColor(Color.WHITE);
 
         textView.setOnTouchListener(new MultiTouchListener(-1, new MultiTouchListener.EditTextView() {
@@ -1721,7 +1713,6 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 countLeft = 1;
                 include_color_layout.setVisibility(View.VISIBLE);
                 lnl_color.setVisibility(View.GONE);
-                listColorInShape = new ArrayList<>();
                 listColorInShape = Ultil.prepareColor();
                 // Unlike the shape path, this uses its own color list, so listShape and LVShape
                 // keep showing the stickers.
@@ -1749,8 +1740,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
 
-        Bitmap bmp = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-        return bmp;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
     }
 
     /**
@@ -1834,17 +1824,15 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                 // The drawing cache already shows earlier rotations, so each press turns what is
                 // shown by a further 90. imgCurrent is only set after a shape or sticker has been
                 // touched.
-                int rorate = 90;
                 imgCurrent.buildDrawingCache();
-                imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), -rorate, false));
+                imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), -90, false));
             }
         });
         lnl_rotateRightShape.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int rorateRight = 90;
                 imgCurrent.buildDrawingCache();
-                imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), rorateRight, true));
+                imgCurrent.setImageBitmap(rotateImage(imgCurrent.getDrawingCache(), 90, true));
             }
         });
         lnl_doneShape.setOnClickListener(new View.OnClickListener() {
