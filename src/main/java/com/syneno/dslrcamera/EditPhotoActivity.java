@@ -159,14 +159,14 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
     private String strBack = "";
     private String pathCamera = "";
-    private ImageView imgaddShape, rltImgAdd = null;
+    private ImageView imgaddShape, imgCollageFrame = null;
     /**
      * Unrotated decoded photo; the pre-done rotations always start from it.
      */
     public Bitmap ivPhotoStart;
     private boolean isGallery;
 
-    private TextView tv_isCheck;
+    private TextView tv_selected;
     /**
      * Original photo used as the sharp and blurred layers of the pip layout.
      */
@@ -190,7 +190,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         public void itemFontClickListenner(String nameFont) {
             typeFont = nameFont;
             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + typeFont);
-            tv_isCheck.setTypeface(typeface);
+            tv_selected.setTypeface(typeface);
             edt_text.setTypeface(typeface);
         }
     };
@@ -362,12 +362,12 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                     Toast.makeText(getApplicationContext(), "Enter text, please!",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    // tv_isCheck is the last text created or touched; the last remaining text
+                    // tv_selected is the last text created or touched; the last remaining text
                     // takes its place.
-                    rlt_img.removeView(tv_isCheck);
-                    listTextView.remove(tv_isCheck);
+                    rlt_img.removeView(tv_selected);
+                    listTextView.remove(tv_selected);
                     if (listTextView.size() > 0) {
-                        tv_isCheck = listTextView.get(listTextView.size() - 1);
+                        tv_selected = listTextView.get(listTextView.size() - 1);
                     }
                 }
             }
@@ -416,8 +416,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                         rlt_img.removeView(rltPip);
                     }
 
-                    if (rltImgAdd != null) {
-                        rlt_img.removeView(rltImgAdd);
+                    if (imgCollageFrame != null) {
+                        rlt_img.removeView(imgCollageFrame);
 
                     }
 
@@ -450,8 +450,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                     if (rltPip != null) {
                         rlt_img.removeView(rltPip);
                     }
-                    if (rltImgAdd != null) {
-                        rlt_img.removeView(rltImgAdd);
+                    if (imgCollageFrame != null) {
+                        rlt_img.removeView(imgCollageFrame);
                     }
                     lnl_font.setVisibility(View.GONE);
                     layout_fonttext_include.setVisibility(View.GONE);
@@ -755,7 +755,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                     } else if (strArea.equalsIgnoreCase("setColorText")) {
                         // In this mode listShape holds colors from prepareColor, so
                         // getShapeDrawable is a color resource.
-                        tv_isCheck.setTextColor(getResources()
+                        tv_selected.setTextColor(getResources()
                                 .getColor(listShape.get(pos).getShapeDrawable()));
                     } else if (strArea.equalsIgnoreCase("clickShape")) {
                         // The shape path filled listShape with colors for the touched shape.
@@ -765,18 +765,18 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
                         iv_photo.setEnabled(true);
 
                         // Only one collage frame is kept on the canvas at a time.
-                        if (rltImgAdd != null) {
-                            rlt_img.removeView(rltImgAdd);
+                        if (imgCollageFrame != null) {
+                            rlt_img.removeView(imgCollageFrame);
                         }
-                        rltImgAdd = new ImageView(EditPhotoActivity.this);
+                        imgCollageFrame = new ImageView(EditPhotoActivity.this);
                         // FILL_PARENT is the same as MATCH_PARENT; the frame covers the whole
                         // canvas and is stretched with FIT_XY.
-                        rltImgAdd.setLayoutParams(new RelativeLayout.LayoutParams(
+                        imgCollageFrame.setLayoutParams(new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.FILL_PARENT,
                                 RelativeLayout.LayoutParams.FILL_PARENT));
-                        rltImgAdd.setScaleType(ImageView.ScaleType.FIT_XY);
-                        rltImgAdd.setBackgroundResource(listShape.get(pos).getShapeView());
-                        rlt_img.addView(rltImgAdd);
+                        imgCollageFrame.setScaleType(ImageView.ScaleType.FIT_XY);
+                        imgCollageFrame.setBackgroundResource(listShape.get(pos).getShapeView());
+                        rlt_img.addView(imgCollageFrame);
 
 
                     } else if (strArea.equalsIgnoreCase("pip")) {
@@ -977,8 +977,8 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
         imCenter = childPip.findViewById(R.id.imCenter);
         frameLayout = childPip.findViewById(R.id.frm_mask_animated);
 
-        if (rltImgAdd != null) {
-            rlt_img.removeView(rltImgAdd);
+        if (imgCollageFrame != null) {
+            rlt_img.removeView(imgCollageFrame);
         }
 
         Bitmap initImg = Bitmap.createBitmap(rlt_img.getWidth(), rlt_img.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1022,10 +1022,10 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
     }
 
-    private void addStickerView(int drawble) {
+    private void addStickerView(int drawable) {
 
         final StickerView stickerView = new StickerView(this);
-        stickerView.setImageResource(drawble);
+        stickerView.setImageResource(drawable);
 
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -1148,18 +1148,18 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             Ultil.showToastShort("Enter text, please!", this);
         } else {
             // Puts the cursor at the end of the text being edited.
-            int locationCursor = tv_isCheck.getText().toString().length();
+            int locationCursor = tv_selected.getText().toString().length();
             edt_text.requestFocus();
             Ultil.showKeyBoard(this);
             layout_edtiText.setVisibility(View.VISIBLE);
             lnl_bg.setVisibility(View.GONE);
             LV_filter.setVisibility(View.GONE);
             layout_fonttext_include.setVisibility(View.GONE);
-            edt_text.setText(tv_isCheck.getText().toString());
+            edt_text.setText(tv_selected.getText().toString());
             edt_text.setEnabled(true);
             edt_text.setSelection(locationCursor);
-            // Every change in the edit field is copied into tv_isCheck, the selected text view. The
-            // watcher of an earlier edit is replaced.
+            // Every change in the edit field is copied into tv_selected. The watcher of an earlier
+            // edit is replaced.
             edt_text.removeTextChangedListener(textWatcher);
             edt_text.addTextChangedListener(textWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence charSequence, int start,
@@ -1168,7 +1168,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
 
                 public void onTextChanged(CharSequence text, int start,
                                           int before, int count) {
-                    tv_isCheck.setText(text.toString());
+                    tv_selected.setText(text.toString());
                 }
 
                 public void afterTextChanged(Editable editable) {
@@ -1612,7 +1612,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     }
 
     private void addShape(ShapeObject shapeObject) {
-        RelativeLayout.LayoutParams layoutPramRltImg = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         imgaddShape = new ImageView(this);
@@ -1653,11 +1653,11 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             }
         }));
 
-        rlt_img.addView(imgaddShape, layoutPramRltImg);
+        rlt_img.addView(imgaddShape, layoutParams);
     }
 
     /**
-     * New text is 30 sp, white, shows the app name and becomes tv_isCheck at once. Touching it
+     * New text is 30 sp, white, shows the app name and becomes tv_selected at once. Touching it
      * later selects it again and opens the text tools.
      */
     private void CreateNewTextview() {
@@ -1676,7 +1676,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             @Override
             public void doSomeThing() {
                 include_color_layout.setVisibility(View.GONE);
-                tv_isCheck = textView;
+                tv_selected = textView;
                 img_back_bg.setVisibility(View.VISIBLE);
                 lnl_color.setVisibility(View.VISIBLE);
                 lnl_bg.setVisibility(View.GONE);
@@ -1688,7 +1688,7 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
             }
         }));
         // Becomes the target of font, color and edit actions until another text is touched.
-        this.tv_isCheck = textView;
+        this.tv_selected = textView;
         rlt_img.addView(textView);
         listTextView.add(textView);
     }
@@ -1696,13 +1696,13 @@ public class EditPhotoActivity extends Activity implements GPUImageView.OnPictur
     /**
      * Adds a wrap-content sticker. Touching it makes it imgCurrent and opens its color panel.
      */
-    private void CreateNewImageView(int drawble) {
+    private void CreateNewImageView(int drawable) {
         final ImageView img = new ImageView(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         img.setLayoutParams(params);
-        img.setImageResource(drawble);
+        img.setImageResource(drawable);
         img.setOnTouchListener(new MultiTouchListener(-2, new MultiTouchListener.EditTextView() {
 
             @Override
