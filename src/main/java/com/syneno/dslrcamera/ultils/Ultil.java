@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class Ultil {
 	
-	public static void showToastShort(String binny, Context context) {
+	public static void showToastShort(String message, Context context) {
 		// Concatenating with "" turns a null message into the text "null" instead of throwing.
-		Toast.makeText(context, "" + binny, Toast.LENGTH_LONG).show();
+		Toast.makeText(context, "" + message, Toast.LENGTH_LONG).show();
 	}
 	
 	/**
@@ -314,14 +314,13 @@ public class Ultil {
 			// AssetManager.list returns bare entry names relative to pathFont, not full asset
 			// paths. Each FontObject therefore holds only the file name, and a reader has to join
 			// it back to pathFont to open the file.
-			String[] got = context.getAssets().list(pathFont);
-			if (got.length > 0) {
-				for (String FontListString : got) {
-					// Concatenating with "" only converts to String. The name is stored unchanged.
-					listFont.add(new FontObject("" + FontListString));
+			String[] fontNames = context.getAssets().list(pathFont);
+			if (fontNames.length > 0) {
+				for (String fontName : fontNames) {
+					listFont.add(new FontObject(fontName));
 				}
 			}
-		} catch (IOException mIOException) {
+		} catch (IOException e) {
 			// An unreadable asset folder yields null, not an empty list. A folder that exists but
 			// is empty yields an empty list. Callers must tell the two apart.
 			listFont = null;
@@ -963,7 +962,7 @@ public class Ultil {
 		mContext.startActivity(Intent.createChooser(sendIntent, "Share to..."));
 	}
 
-	public static void shareImageFunction(String patch, Context mContext) {
+	public static void shareImageFunction(String path, Context mContext) {
 
 		Intent sendIntent = new Intent();
 		Uri imageUri;
@@ -972,12 +971,12 @@ public class Ultil {
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My picture");
 		// Uri.fromFile produces a file: URI straight from the path string. The file's existence is
 		// not checked here, so a missing file only shows up in the receiving app.
-		imageUri = Uri.fromFile(new File(patch));
+		imageUri = Uri.fromFile(new File(path));
 		sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		mContext.startActivity(Intent.createChooser(sendIntent, "Share to..."));
 	}
 
-	public static void sendFeedbackToEmail(Context m) {
+	public static void sendFeedbackToEmail(Context context) {
 		// ACTION_SENDTO together with a mailto: URI limits the candidates to apps that handle that
 		// scheme, unlike ACTION_SEND, which the share methods below use.
 		Intent emailIntent = new Intent(
@@ -995,24 +994,24 @@ public class Ultil {
 
 		// This starts the intent directly, without a chooser. If no installed app handles mailto:,
 		// startActivity throws ActivityNotFoundException, and nothing in this method catches it.
-		m.startActivity(emailIntent);
+		context.startActivity(emailIntent);
 
 	}
 
-	public static void shareImagetoEmail(String patchImage, Context mContext) {
+	public static void shareImagetoEmail(String pathImage, Context mContext) {
 		Intent sendIntent = new Intent();
 		Uri imageUri;
 		sendIntent.setAction(Intent.ACTION_SEND);
 		sendIntent.setType("image/*");
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Great app!");
 		// Same file: URI construction as shareImageFunction. A missing file is not detected here.
-		imageUri = Uri.fromFile(new File(patchImage));
+		imageUri = Uri.fromFile(new File(pathImage));
 		sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
 		mContext.startActivity(Intent.createChooser(sendIntent, "Share to..."));
 
 	}
-	public static  void shareImageInstagram(Context CT, String path ) {
+	public static  void shareImageInstagram(Context context, String path ) {
 		
 		File file = new File(path);
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1026,18 +1025,18 @@ public class Ultil {
 	    // resolveActivity returns null when no installed app matches the package set above. In
 	    // that case a toast is shown instead of starting the chooser, so startActivity is never
 	    // reached when nothing can handle the intent.
-	    if (shareIntent.resolveActivity(CT.getPackageManager()) != null) {
-	    	CT.startActivity(Intent.createChooser(shareIntent, "Share to INSTAGRAM"));
+	    if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+	    	context.startActivity(Intent.createChooser(shareIntent, "Share to INSTAGRAM"));
 	    }
 	    else
 	    {
 	    	// The message is the dont_install string with the app name appended. The string
 	    	// resource must read correctly when followed directly by a space and a name.
-	    	Toast.makeText(CT, CT.getResources().getString(R.string.dont_install)+" Instagram.", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(context, context.getResources().getString(R.string.dont_install)+" Instagram.", Toast.LENGTH_SHORT).show();
 	    }
 
 	}
-	public static  void shareImageFacebook(Context CT , String path)
+	public static  void shareImageFacebook(Context context , String path)
 	{
 		File file = new File(path);
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1049,16 +1048,16 @@ public class Ultil {
 	    shareIntent.setPackage("com.facebook.katana");
 	    // Same guard as the other targeted shares. The chooser opens only when the fixed package
 	    // can receive the intent.
-	    if (shareIntent.resolveActivity(CT.getPackageManager()) != null) {
-	    	CT.startActivity(Intent.createChooser(shareIntent, "Share to Facebook"));
+	    if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+	    	context.startActivity(Intent.createChooser(shareIntent, "Share to Facebook"));
 	    }
 	    else
 	    {
-	    	Toast.makeText(CT, CT.getResources().getString(R.string.dont_install)+" Facebook.", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(context, context.getResources().getString(R.string.dont_install)+" Facebook.", Toast.LENGTH_SHORT).show();
 	    }
 	}
 	
-	public static  void shareImageWhatsApp(Context CT , String path)
+	public static  void shareImageWhatsApp(Context context , String path)
 	{
 		File file = new File(path);
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -1070,12 +1069,12 @@ public class Ultil {
 	    shareIntent.setPackage("com.whatsapp");
 	    // Same guard as the other targeted shares. When the package is absent, only the toast
 	    // runs.
-	    if (shareIntent.resolveActivity(CT.getPackageManager()) != null) {
-	    	CT.startActivity(Intent.createChooser(shareIntent, "Share to WhatsApp"));
+	    if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+	    	context.startActivity(Intent.createChooser(shareIntent, "Share to WhatsApp"));
 	    }
 	    else
 	    {
-	    	Toast.makeText(CT, CT.getResources().getString(R.string.dont_install)+" WhatsApp.", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(context, context.getResources().getString(R.string.dont_install)+" WhatsApp.", Toast.LENGTH_SHORT).show();
 	    }
 	}
 	/**
