@@ -77,7 +77,7 @@ public class UltilAndRulesTest {
     public void prepareFontListsTheFontFilesAndNothingForAMissingFolder() {
         Set<String> names = new HashSet<>();
         for (FontObject font : Ultil.prepareFont(context, "fonts")) {
-            names.add(font.getNameTypeLeft());
+            names.add(font.getNameFont());
         }
         assertEquals(Set.of("Abel-Regular.ttf", "BerkshireSwash-Regular.ttf"), names);
         assertTrue(Ultil.prepareFont(context, "no-such-folder").isEmpty());

@@ -48,7 +48,7 @@ public class ListFontTextAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_font, parent, false));
-        final String nameFont = listFont.get(position).getNameTypeLeft();
+        final String nameFont = listFont.get(position).getNameFont();
         textView.setText(nameFont.replace(".ttf", ""));
         textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + nameFont));
         textView.setOnClickListener(new View.OnClickListener() {

@@ -1,20 +1,20 @@
 package com.syneno.dslrcamera.models;
 
 /**
- * Wraps a single string. The constructor and setter accept null unchanged.
+ * One font file name from an assets folder. The constructor and setter accept null unchanged.
  */
 public class FontObject {
-    private String nameTypeLeft;
+    private String nameFont;
 
-    public FontObject(String nameTypeLeft) {
-        this.nameTypeLeft = nameTypeLeft;
+    public FontObject(String nameFont) {
+        this.nameFont = nameFont;
     }
 
-    public String getNameTypeLeft() {
-        return nameTypeLeft;
+    public String getNameFont() {
+        return nameFont;
     }
 
-    public void setNameTypeLeft(String nameTypeLeft) {
-        this.nameTypeLeft = nameTypeLeft;
+    public void setNameFont(String nameFont) {
+        this.nameFont = nameFont;
     }
 }

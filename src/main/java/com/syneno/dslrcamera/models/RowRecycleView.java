@@ -26,10 +26,7 @@ public class RowRecycleView {
         return imUp;
     }
 
-    /**
-     * Returns the preview value passed to the constructor.
-     */
-    public int getIm() {
+    public int getPreview() {
         return preview;
     }
 
