@@ -41,7 +41,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-/** Jobs 8, 12, 13 and 15: Done and filters, save, share, ads. */
+/** Done and filters, save, share, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class DoneSaveShareTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import it.sephiroth.android.library.widget.HListView;
 
-/** Jobs 5 to 7 and 9 to 11: background, collage, pip, shapes, stickers and text. */
+/** Background, collage, pip, shapes, stickers and text. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorToolsTest {
     @Rule

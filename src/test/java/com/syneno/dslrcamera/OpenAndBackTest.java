@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
-/** Jobs 1 to 4 and 14: start, open from the gallery or a camera path, rotate, back. */
+/** Start, open from the gallery or a camera path, rotate, back. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAndBackTest {
     @Rule

@@ -46,7 +46,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
 
-/** Jobs 16 and 17 (Ultil's own calls, SaveShare), then the rules the editor's jobs rest on. */
+/** Ultil's own calls and SaveShare, then the rules the editor rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class UltilAndRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
